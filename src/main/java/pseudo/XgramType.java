@@ -1,0 +1,7 @@
+package pseudo;
+
+/**
+ * kinds of letter sequences collected from a corpus
+ *
+ */
+public enum XgramType {BIGRAMS, TRIGRAMS}
