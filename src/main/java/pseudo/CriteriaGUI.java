@@ -526,8 +526,8 @@ public final class CriteriaGUI extends JDialog {
       int endLet = maxLet;
       if ((pos == 1) && (adjacent)) {endLet--;}
       for (int n = 1;n <= endLet; n++) {
-        if ((pos > 1) && (pv.get(pos-1) != -1)) {
-          if (n != pv.get(pos-1)) {
+        if ((pos > 1) && (pv.get(pos-2) != -1)) {
+          if (n != pv.get(pos-2)) {
             jcb.addItem(Integer.toString(n));
           }
         } else {

@@ -87,6 +87,14 @@ class AppGUITest {
   }
 
   @Test
+  void theSecondTranspositionBoxLeavesOutTheFirstPick() {
+    CriteriaGUI dlg = openCriteria();
+    click(dlg, "jRadioButton4");
+    select(dlg, "jComboBox4", "2");
+    assertEquals(List.of("Random", "1", "3", "4", "5", "6"), items(dlg, "jComboBox5"));
+  }
+
+  @Test
   void closeWritesTheEditedFieldsIntoCriteria() throws IOException {
     CriteriaGUI dlg = openCriteria();
     clickAndChoose(dlg, "jButton2", write(dir, "corpus.txt", "cat\n"));
