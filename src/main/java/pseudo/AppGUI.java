@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -88,6 +89,11 @@ public final class AppGUI extends JFrame {
     });
 
     jButton3.setText("Generate");
+    jButton3.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent evt) {
+        jButton3ActionPerformed(evt);
+      }
+    });
 
     jTable1.setModel(new DefaultTableModel(new Object[][] {}, new String[] {"Source word", "Pseudoword"}) {
       public boolean isCellEditable(int row, int column) { return false; }
@@ -146,17 +152,25 @@ public final class AppGUI extends JFrame {
   }//GEN-LAST:event_jButton1ActionPerformed
 
   /**
-   * The dialog is not modal, so its menus are refreshed each time it is shown again: the source
-   * words may have changed meanwhile.
+   * The dialog is not modal; it refreshes its creation tab when that is shown, since the source
+   * words may change while it is open.
    */
   private void jButton2ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
     if (criteriaDlg == null) {
       criteriaDlg = new CriteriaGUI(this, false, app);
-    } else {
-      criteriaDlg.updateAllJComboBoxes();
     }
     criteriaDlg.setVisible(true);
   }//GEN-LAST:event_jButton2ActionPerformed
+
+  /**
+   * Shows each source word's pseudoword beside it.
+   */
+  private void jButton3ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
+    List<String> pseudowords = app.generatePseudowords();
+    for (int i = 0; i < pseudowords.size(); i++) {
+      jTable1.setValueAt(pseudowords.get(i), i, 1);
+    }
+  }//GEN-LAST:event_jButton3ActionPerformed
 
   public static void main(String args[]) {
     EventQueue.invokeLater(new Runnable() {

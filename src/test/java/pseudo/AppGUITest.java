@@ -18,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -79,10 +80,14 @@ class AppGUITest {
     assertEquals(List.of("1", "2", "3", "4", "5"), items(dlg, "jComboBox6"));
     assertEquals(List.of("Random", "1-2", "2-3", "3-4", "4-5", "5-6"), items(dlg, "jComboBox11"));
 
-    // the same dialog comes back, sized by words loaded meanwhile
+    // the same dialog comes back, and its creation tab is sized anew by words loaded meanwhile
     click(dlg, "jButton1");
     clickAndChoose(gui, "jButton1", write(dir, "long.txt", "elephant\n"));
     assertSame(dlg, openCriteria());
+    JTabbedPane tabs = field(dlg, "jTabbedPane1");
+    onEdt(() -> tabs.setSelectedIndex(0));
+    onEdt(() -> tabs.setSelectedIndex(3));
+    onEdt(() -> {});
     assertEquals(8, items(dlg, "jComboBox1").size());
   }
 
