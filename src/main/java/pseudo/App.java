@@ -78,7 +78,7 @@ public final class App {
    * The word changed by the creation method, or null when the word is too short for the change.
    * Positions are 1-based, -1 for Random.
    */
-  String createCandidate(String word) {
+  private String createCandidate(String word) {
     switch (criteria.getCreationMethod()) {
       case SUBSTITUTION:
         return substitute(word);
@@ -247,7 +247,7 @@ public final class App {
    * Checks the candidate's bigrams and trigrams against the collected data and rejects it when it
    * stands in a lexicon, as the criteria ask.
    */
-  boolean isAccepted(String candidate) {
+  private boolean isAccepted(String candidate) {
     if (criteria.checkBigrams
         && !xgramsOccur(candidate, XgramType.BIGRAMS, 2, criteria.checkBigramsPosSpecific, bigramTotals)) {
       return false;
