@@ -358,7 +358,8 @@ public final class CriteriaGUI extends JDialog {
   /**
    * The number of letters to delete runs from 1 to one fewer than the longest length, e.g. a
    * maximum of 6 gives 1..5, so the count offered never reaches the whole word. The position box
-   * is only enabled when a single letter is deleted.
+   * is only enabled when a single letter is deleted, and then offers Random and 1 to the longest
+   * length.
    */
   public void updatePositionsForDeletions() {        
     int numberOfPositions = criteria.getNumberOfLettersToDelete();
@@ -370,6 +371,7 @@ public final class CriteriaGUI extends JDialog {
     if (numberOfPositions == 1) {
       if (!jLabel18.isEnabled()) {jLabel18.setEnabled(true);}
       if (!jComboBox8.isEnabled()) {jComboBox8.setEnabled(true);}
+      createPositionMenu(jComboBox8,criteria.getDeletionPositions(),1);
     } else {
       if (jLabel18.isEnabled()) {jLabel18.setEnabled(false);}
       if (jComboBox8.isEnabled()) {jComboBox8.setEnabled(false);}
@@ -763,7 +765,7 @@ public final class CriteriaGUI extends JDialog {
     int position = 0;
     List<Integer> v = criteria.getDeletionPositions();
     Integer oldValue = v.get(position);
-    String newValueStr = (String) jComboBox6.getSelectedItem();
+    String newValueStr = (String) jComboBox8.getSelectedItem();
     if (newValueStr != null) {
       int newValue;
       if (newValueStr.equals("Random")) {
@@ -1467,6 +1469,12 @@ public final class CriteriaGUI extends JDialog {
 
     jLabel18.setText("Position:");
     jComboBox8.setModel(new DefaultComboBoxModel<>(new String[] { "Random" }));
+    jComboBox8.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent evt) {
+        jComboBox8ActionPerformed(evt);
+      }
+    });
+
     jComboBox9.setModel(new DefaultComboBoxModel<>(new String[] { "Random", "Front", "Back" }));
     jComboBox9.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent evt) {
@@ -1988,6 +1996,10 @@ public final class CriteriaGUI extends JDialog {
       mySetEnabledInsertion(true);
     }
   }//GEN-LAST:event_jRadioButton7ActionPerformed
+
+  private void jComboBox8ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jComboBox8ActionPerformed
+    updateDeletionPosition();
+  }//GEN-LAST:event_jComboBox8ActionPerformed
 
   private void jComboBox9ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jComboBox9ActionPerformed
       updateAdditionPosition();

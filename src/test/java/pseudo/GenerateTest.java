@@ -156,6 +156,14 @@ class GenerateTest {
   }
 
   @Test
+  void deletionOfOneLetterAtTheChosenPositionRemovesThatLetter() throws IOException {
+    start("cat", "banana", "stripe");
+    click(dlg, "jRadioButton5");
+    select(dlg, "jComboBox8", "2");
+    assertEquals(List.of("ct", "bnana", "sripe"), pseudowords(1));
+  }
+
+  @Test
   void additionPutsLettersAtTheFrontOrTheBack() throws IOException {
     start("cat");
     click(dlg, "jRadioButton6");
