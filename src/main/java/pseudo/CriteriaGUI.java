@@ -303,9 +303,11 @@ public final class CriteriaGUI extends JDialog {
    * listeners are detached first and reattached after, because removeAllItems and addItem fire
    * selection events whose handlers would write half-built choices into criteria. Nothing is
    * rebuilt when the box already holds max items, so repeated calls keep the user's selection. A
-   * max of zero or less leaves the box empty and disabled.
+   * rebuilt box shows held, the count criteria holds, or "1" where held is past max. The count
+   * shown is returned for criteria to take; held while a max of zero or less leaves the box empty
+   * and disabled.
    */
-  public void updateJComboBox(JComboBox jcb, int max) {
+  public int updateJComboBox(JComboBox jcb, int max, int held) {
       int csize = jcb.getItemCount();
     if (max != csize) {
       ItemListener[] ilist = jcb.getItemListeners();
@@ -319,11 +321,13 @@ public final class CriteriaGUI extends JDialog {
         for (int n = 1; n <= max; n++) {
           jcb.addItem(Integer.toString(n));
         }
+        jcb.setSelectedItem(Integer.toString(held));
         if (!jcb.isEnabled()) {jcb.setEnabled(true);}
       }
       for (ItemListener i : ilist) {jcb.addItemListener(i);}
       for (ActionListener i : alist) {jcb.addActionListener(i);}
     }
+    return (jcb.getItemCount() > 0) ? Integer.decode((String) jcb.getSelectedItem()) : held;
   }
   
   /**
@@ -332,10 +336,10 @@ public final class CriteriaGUI extends JDialog {
    * label.
    */
   public void updatePositionsForSubstitutions() {
-    int numberOfPositions = criteria.getNumberOfLettersToChange();
     int maxLength = criteria.getMaxNumberOfLettersToChange();
     // jComboBox1 = Number of letter(s) to substitute
-    updateJComboBox(jComboBox1,maxLength);
+    int numberOfPositions = updateJComboBox(jComboBox1,maxLength,criteria.getNumberOfLettersToChange());
+    criteria.setNumberOfLettersToChange(numberOfPositions);
     // jComboBox2 and jComboBox3 = Position(s)
     if ((numberOfPositions == 1) && (maxLength > 1)) {
       if (!jLabel13.isEnabled()) {jLabel13.setEnabled(true);}
@@ -362,11 +366,11 @@ public final class CriteriaGUI extends JDialog {
    * length.
    */
   public void updatePositionsForDeletions() {        
-    int numberOfPositions = criteria.getNumberOfLettersToDelete();
     int maxLength = criteria.getMaxNumberOfLettersToChange();
     int max = (maxLength-1);
     // jComboBox6 = number of letters
-    updateJComboBox(jComboBox6,max);
+    int numberOfPositions = updateJComboBox(jComboBox6,max,criteria.getNumberOfLettersToDelete());
+    criteria.setNumberOfLettersToDelete(numberOfPositions);
     // jComboBox8 = position
     if (numberOfPositions == 1) {
       if (!jLabel18.isEnabled()) {jLabel18.setEnabled(true);}
@@ -380,11 +384,12 @@ public final class CriteriaGUI extends JDialog {
   
   /**
    * The addition count menu is always 1..2. The position menu is refilled with Random, Front and
-   * Back on every call, with listeners detached so refilling does not write into criteria.
+   * Back on every call, with listeners detached so refilling does not write into criteria, and
+   * shows the stored position: -1, 0 and 1 are the items' indexes less one.
    */
   public void updatePositionsForAdditions() {
-    int numberOfPositions = criteria.getNumberOfLettersToAdd();
-    updateJComboBox(jComboBox7,2);
+    int numberOfPositions = updateJComboBox(jComboBox7,2,criteria.getNumberOfLettersToAdd());
+    criteria.setNumberOfLettersToAdd(numberOfPositions);
     // jComboBox9 exsts if numberOfPositions == 1
     if (numberOfPositions == 1) {
     if (!jLabel19.isEnabled()) {jLabel19.setEnabled(true);}
@@ -399,6 +404,7 @@ public final class CriteriaGUI extends JDialog {
     jcb.addItem("Front");
     jcb.addItem("Back");
    if (!jcb.isEnabled()) {jcb.setEnabled(true);jcb.setSelectedIndex(0);}
+    jcb.setSelectedIndex(criteria.getAdditionPositions().get(0)+1);
         for (ItemListener i : ilist) {jcb.addItemListener(i);}
         for (ActionListener i : alist) {jcb.addActionListener(i);}
     }
@@ -407,11 +413,12 @@ public final class CriteriaGUI extends JDialog {
   /**
    * The insertion count is fixed at one. The position menu lists the gaps between neighbouring
    * letters as "n-(n+1)" for n from 1 to the longest source length minus one, e.g. length 4 gives
-   * Random,1-2,2-3,3-4.
+   * Random,1-2,2-3,3-4. A rebuilt menu shows the stored gap, or Random where that gap is no longer
+   * offered, and then the stored gap becomes -1.
    */
   public void updatePositionsForInsertions() {
-    int numberOfPositions = criteria.getNumberOfLettersToInsert();
-    updateJComboBox(jComboBox10,1);
+    int numberOfPositions = updateJComboBox(jComboBox10,1,criteria.getNumberOfLettersToInsert());
+    criteria.setNumberOfLettersToInsert(numberOfPositions);
     // jComboBox11 should exsts if numberOfPositions == 1
     if (numberOfPositions == 1) {
     if (!jLabel21.isEnabled()) {jLabel21.setEnabled(true);}
@@ -438,6 +445,9 @@ public final class CriteriaGUI extends JDialog {
       } else if (!jcb.isEnabled()) {
         jcb.setEnabled(true);jcb.setSelectedIndex(0);
       }
+      int gap = criteria.getInsertionPositions().get(0);
+      jcb.setSelectedItem(gap+"-"+(gap+1));
+      if (jcb.getSelectedIndex() == 0) {criteria.getInsertionPositions().set(0,-1);}
         for (ItemListener i : ilist) {jcb.addItemListener(i);}
         for (ActionListener a : alist) {jcb.addActionListener(a);}
     }
@@ -480,14 +490,14 @@ public final class CriteriaGUI extends JDialog {
         jcb.addItem(Integer.toString(n));
       }
     }
-  // The stored position is used as the item index, "Random" being index 0. The selection is only
-  // set when the box comes back from disabled, so a box that stays enabled keeps whatever the user
-  // chose.
+  // The box shows the stored position; where that one is no longer offered, e.g. past maxLet or
+  // the first box's pick, it shows "Random" and the stored position becomes -1.
+  jcb.setSelectedItem(Integer.toString(selectedPosition));
+  if (jcb.getSelectedIndex() == 0) {pv.set(pos-1,-1);}
   if (maxLet == 0) {
   jcb.setEnabled(false);
   } else if (!jcb.isEnabled()) {
     jcb.setEnabled(true);
-    jcb.setSelectedIndex(selectedPosition);
   }
     for (ItemListener i: ilist) {jcb.addItemListener(i);}
     for (ActionListener a: alist) {jcb.addActionListener(a);}
@@ -537,13 +547,15 @@ public final class CriteriaGUI extends JDialog {
         }
       }
     }
+    // The box shows the stored position; where that one is no longer offered, it shows its first
+    // item and the stored position takes that item's value, -1 for "Random" and "Random + 1".
+    jcb.setSelectedItem(Integer.toString(selectedPosition));
+    String shown = (String) jcb.getSelectedItem();
+    pv.set(pos-1,shown.startsWith("Random") ? -1 : new Integer(shown));
     if (maxLet == 0) {
     jcb.setEnabled(false);
     } else if (!jcb.isEnabled()) {
         jcb.setEnabled(true);
-        // A stored -1 (Random) is mapped to index 0 so "Random" is selected.
-        if (selectedPosition == -1) {selectedPosition = 0;}
-        jcb.setSelectedIndex(selectedPosition);
     }
     for (ItemListener i : ilist) {jcb.addItemListener(i);}
     for (ActionListener a : alist) {jcb.addActionListener(a);}

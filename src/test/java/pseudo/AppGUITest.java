@@ -18,7 +18,6 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
-import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -84,10 +83,7 @@ class AppGUITest {
     click(dlg, "jButton1");
     clickAndChoose(gui, "jButton1", write(dir, "long.txt", "elephant\n"));
     assertSame(dlg, openCriteria());
-    JTabbedPane tabs = field(dlg, "jTabbedPane1");
-    onEdt(() -> tabs.setSelectedIndex(0));
-    onEdt(() -> tabs.setSelectedIndex(3));
-    onEdt(() -> {});
+    showCreationTabAgain(dlg);
     assertEquals(8, items(dlg, "jComboBox1").size());
   }
 
@@ -97,6 +93,31 @@ class AppGUITest {
     click(dlg, "jRadioButton4");
     select(dlg, "jComboBox4", "2");
     assertEquals(List.of("Random", "1", "3", "4", "5", "6"), items(dlg, "jComboBox5"));
+  }
+
+  @Test
+  void rebuiltPositionBoxesShowTheStoredPickOrFallBackToRandom() throws IOException {
+    CriteriaGUI dlg = openCriteria();
+    select(dlg, "jComboBox1", "2");
+    select(dlg, "jComboBox2", "3");
+    select(dlg, "jComboBox3", "2");
+    select(dlg, "jComboBox2", "2");
+    assertEquals("Random", shown(dlg, "jComboBox3"));
+    assertEquals(List.of(2, -1), criteria.getSubstitutionPositions());
+
+    click(dlg, "jRadioButton4");
+    select(dlg, "jComboBox4", "3");
+    select(dlg, "jComboBox5", "6");
+    click(dlg, "jRadioButton6");
+    select(dlg, "jComboBox9", "Back");
+    click(dlg, "jRadioButton7");
+    select(dlg, "jComboBox11", "2-3");
+    clickAndChoose(gui, "jButton1", write(dir, "short.txt", "cats\n"));
+    showCreationTabAgain(dlg);
+    List<Object> shown = new ArrayList<>();
+    for (String box : List.of("jComboBox4", "jComboBox5", "jComboBox9", "jComboBox11")) {shown.add(shown(dlg, box));}
+    assertEquals(List.of("3", "Random", "Back", "2-3"), shown);
+    assertEquals(List.of(3, -1), criteria.getTranspositionPositions());
   }
 
   @Test

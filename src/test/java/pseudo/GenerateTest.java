@@ -98,6 +98,25 @@ class GenerateTest {
   }
 
   @Test
+  void rebuiltCreationMenusShowWhatGenerateUses() throws IOException {
+    start("banana", "stripe", "cat", "dog");
+    select(dlg, "jComboBox1", "2");
+    select(dlg, "jComboBox2", "1");
+    select(dlg, "jComboBox3", "5");
+    showCreationTabAgain(dlg);
+    assertEquals(List.of("1", "5"), List.of(shown(dlg, "jComboBox2"), shown(dlg, "jComboBox3")));
+
+    select(dlg, "jComboBox1", "3");
+    clickAndChoose(gui, "jButton1", write(dir, "short.txt", "at\nup\n"));
+    showCreationTabAgain(dlg);
+    assertEquals("1", shown(dlg, "jComboBox1"));
+    assertEquals(1, gui.app.getCriteria().getNumberOfLettersToChange());
+    for (String[] r : generate(5)) {
+      assertEquals(r[0].substring(1), r[1].substring(1));
+    }
+  }
+
+  @Test
   void replaceVowelsWithVowelsKeepsEachLettersKind() throws IOException {
     start("banana", "stripe");
     click(dlg, "jCheckBox6");

@@ -15,6 +15,7 @@ import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -121,6 +122,21 @@ final class Gui {
   static void select(Object window, String combo, String item) {
     JComboBox<?> b = field(window, combo);
     onEdt(() -> b.setSelectedItem(item));
+  }
+
+  static Object shown(Object window, String combo) {
+    JComboBox<?> b = field(window, combo);
+    return b.getSelectedItem();
+  }
+
+  /**
+   * Shows the Characters tab and the creation tab again, which rebuilds the creation menus.
+   */
+  static void showCreationTabAgain(CriteriaGUI dlg) {
+    JTabbedPane tabs = field(dlg, "jTabbedPane1");
+    onEdt(() -> tabs.setSelectedIndex(0));
+    onEdt(() -> tabs.setSelectedIndex(3));
+    onEdt(() -> {});
   }
 
   static List<String> items(Object window, String combo) {
