@@ -304,8 +304,8 @@ public final class CriteriaGUI extends JDialog {
    * selection events whose handlers would write half-built choices into criteria. Nothing is
    * rebuilt when the box already holds max items, so repeated calls keep the user's selection. A
    * rebuilt box shows held, the count criteria holds, or "1" where held is past max. The count
-   * shown is returned for criteria to take; held while a max of zero or less leaves the box empty
-   * and disabled.
+   * shown is returned for criteria to take, or held when a max of zero or less leaves the box
+   * empty and disabled.
    */
   public int updateJComboBox(JComboBox jcb, int max, int held) {
       int csize = jcb.getItemCount();
