@@ -632,15 +632,20 @@ public final class CriteriaGUI extends JDialog {
    
    /**
     * Only enabled fields are read, so disabled ones leave their criteria values unchanged. A blank
-    * field stores -1 for no limit; text that is not a number makes new Double throw
-    * NumberFormatException.
+    * field stores -1 for no limit; text that is not a number keeps the stored value, which the
+    * field shows again.
     */
    public void updateXgramsStuff() {
        if (jTextField3.isEnabled()) {
          String content = jTextField3.getText();
          double v;
          if (!content.equals("")) {
-           v = new Double(content);
+           try {
+             v = new Double(content);
+           } catch (NumberFormatException e) {
+             v = criteria.getXgramsMinMax(XgramType.BIGRAMS,2,1);
+             jTextField3.setText((v != -1.0) ? Double.toString(v) : "");
+           }
          } else {
            v = -1.0;
          }
@@ -650,7 +655,12 @@ public final class CriteriaGUI extends JDialog {
          String content = jTextField4.getText();
          double v;
          if (!content.equals("")) {
-           v = new Double(content);
+           try {
+             v = new Double(content);
+           } catch (NumberFormatException e) {
+             v = criteria.getXgramsMinMax(XgramType.BIGRAMS,2,2);
+             jTextField4.setText((v != -1.0) ? Double.toString(v) : "");
+           }
          } else {
            v = -1.0;
          }
@@ -660,7 +670,12 @@ public final class CriteriaGUI extends JDialog {
          String content = jTextField5.getText();
          double v;
          if (!content.equals("")) {
-           v = new Double(content);
+           try {
+             v = new Double(content);
+           } catch (NumberFormatException e) {
+             v = criteria.getXgramsMinMax(XgramType.TRIGRAMS,2,1);
+             jTextField5.setText((v != -1.0) ? Double.toString(v) : "");
+           }
          } else {
            v = -1.0;
          }
@@ -670,7 +685,12 @@ public final class CriteriaGUI extends JDialog {
          String content = jTextField6.getText();
          double v;
          if (!content.equals("")) {
-           v = new Double(content);
+           try {
+             v = new Double(content);
+           } catch (NumberFormatException e) {
+             v = criteria.getXgramsMinMax(XgramType.TRIGRAMS,2,2);
+             jTextField6.setText((v != -1.0) ? Double.toString(v) : "");
+           }
          } else {
            v = -1.0;
          }

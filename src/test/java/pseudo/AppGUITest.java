@@ -138,6 +138,16 @@ class AppGUITest {
     assertEquals(-1.0, criteria.getXgramsMinMax(XgramType.BIGRAMS, 2, 2));
     // the trigram fields stay disabled while trigrams are not checked
     assertEquals(-1.0, criteria.getXgramsMinMax(XgramType.TRIGRAMS, 2, 1));
+
+    // text that is not a number keeps the stored limit, and the fields after it are still read
+    openCriteria();
+    type(dlg, "jTextField3", "abc");
+    type(dlg, "jTextField4", "9");
+    click(dlg, "jButton1");
+    assertFalse(dlg.isShowing());
+    assertEquals(2.0, criteria.getXgramsMinMax(XgramType.BIGRAMS, 2, 1));
+    assertEquals(9.0, criteria.getXgramsMinMax(XgramType.BIGRAMS, 2, 2));
+    assertEquals("2.0", ((JTextField) field(dlg, "jTextField3")).getText());
   }
 
   @Test
