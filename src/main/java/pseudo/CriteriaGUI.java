@@ -94,8 +94,8 @@ public final class CriteriaGUI extends JDialog {
     // set bigram/trigram information
     myShowXgramMinMax();
 
-    mySetStatBigramCheckboxes(criteria.checkBigrams);
-    mySetStatTrigramCheckboxes(criteria.checkTrigrams);
+    mySetStatBigramCheckboxes(criteria.checkBigrams && jCheckBox2.isEnabled());
+    mySetStatTrigramCheckboxes(criteria.checkTrigrams && jCheckBox3.isEnabled());
     jTextField3.setToolTipText("Enter minimum token frequency");
     jTextField4.setToolTipText("Enter maximum token frequency");
     jTextField5.setToolTipText("Enter minimum token frequency");
@@ -111,7 +111,11 @@ public final class CriteriaGUI extends JDialog {
     
     // setSelected does not fire action listeners, so criteria's creation method is left as is; the
     // switch below enables controls from the stored method instead.
-    jRadioButton3.setSelected(true);
+    jRadioButton3.setSelected(criteria.getCreationMethod() == CreationType.SUBSTITUTION);
+    jRadioButton4.setSelected(criteria.getCreationMethod() == CreationType.TRANSPOSITION);
+    jRadioButton5.setSelected(criteria.getCreationMethod() == CreationType.DELETION);
+    jRadioButton6.setSelected(criteria.getCreationMethod() == CreationType.ADDITION);
+    jRadioButton7.setSelected(criteria.getCreationMethod() == CreationType.INSERTION);
     // initialize comboboxes
     updateAllJComboBoxes();
     switch (criteria.getCreationMethod()) {

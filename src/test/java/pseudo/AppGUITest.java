@@ -18,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -148,6 +149,14 @@ class AppGUITest {
     assertEquals(2.0, criteria.getXgramsMinMax(XgramType.BIGRAMS, 2, 1));
     assertEquals(9.0, criteria.getXgramsMinMax(XgramType.BIGRAMS, 2, 2));
     assertEquals("2.0", ((JTextField) field(dlg, "jTextField3")).getText());
+  }
+
+  @Test
+  void theDialogOpensOnTheStoredCreationMethod() {
+    criteria.setCreationMethod(CreationType.DELETION);
+    CriteriaGUI dlg = openCriteria();
+    assertTrue(((JRadioButton) field(dlg, "jRadioButton5")).isSelected());
+    assertFalse(((JRadioButton) field(dlg, "jRadioButton3")).isSelected());
   }
 
   @Test
